@@ -1,0 +1,25 @@
+package c.a.a.c.f.b;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Callback that discards every sign-in result, since each override has an empty body.
+ */
+public class d extends f {
+    @Override
+    public final void X(c.a.a.c.c.b_2 result, b_2 info) {
+    }
+
+    @Override
+    public final void k0(Status status) {
+    }
+
+    @Override
+    public final void p(Status status) {
+    }
+
+    @Override
+    public final void r(Status status, GoogleSignInAccount googleSignInAccount) {
+    }
+}

@@ -1,0 +1,33 @@
+package space.daltedex.gph.twa;
+
+import com.facebook.applinks.a_2;
+
+import java.util.ListIterator;
+
+class DeepLinkCallback implements a_2.b_2 {
+    final DeepLinkStep step;
+    final ListIterator iterator;
+
+    DeepLinkCallback(DeepLinkStep step, ListIterator iterator) {
+        this.step = step;
+        this.iterator = iterator;
+    }
+
+    @Override
+    public void a(a_2 appLinkData) {
+        // A null link leaves trackingParams unchanged, but the chain still continues.
+        if (appLinkData != null) {
+            try {
+                String arguments = appLinkData.g().toString();
+                String[] splittedArguments = arguments.split("\\?");
+                if (splittedArguments.length > 1) {
+                    SplashActivity.trackingParams = splittedArguments[1].trim();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // The next step is always posted to the UI thread.
+        step.activity.runOnUiThread(new DeepLinkRunnable(this));
+    }
+}
