@@ -8,6 +8,10 @@ import com.google.android.gms.common.api.Status;
  */
 public class d extends f {
     @Override
+    public final void H(k response) {
+    }
+
+    @Override
     public final void X(c.a.a.c.c.b_2 result, b_2 info) {
     }
 

@@ -1,0 +1,55 @@
+package com.onesignal;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Stand-in for the push-notification SDK: keeps the options the app initialises it with. Its push
+ * server can't be reached here, so nothing of it is rebuilt.
+ */
+public class u1 {
+    public enum y { NONE, VERBOSE }
+
+    public enum b0 { Notification }
+
+    static y logLevel = y.NONE;
+    static y visualLevel = y.NONE;
+    // The builder that initialised the SDK, with its context and options.
+    static p initialised;
+
+    public static void m1(y logcat, y visual) {
+        logLevel = logcat;
+        visualLevel = visual;
+    }
+
+    public static p s1(Context context) {
+        return new p(context);
+    }
+
+    public static class p {
+        final Context context;
+        b0 inFocusDisplay;
+        boolean unsubscribeWhenNotificationsDisabled;
+
+        p(Context context) {
+            this.context = context;
+        }
+
+        public void a(b0 display) {
+            inFocusDisplay = display;
+        }
+
+        public void c(boolean unsubscribe) {
+            unsubscribeWhenNotificationsDisabled = unsubscribe;
+        }
+
+        public void b() {
+            initialised = this;
+            if (logLevel == y.VERBOSE) {
+                Log.v("OneSignal", "initialised for " + context.getPackageName() + ": inFocusDisplay="
+                        + inFocusDisplay + ", unsubscribeWhenNotificationsDisabled="
+                        + unsubscribeWhenNotificationsDisabled);
+            }
+        }
+    }
+}
