@@ -160,8 +160,6 @@ public class SplashActivity extends Activity {
 
                     @Override
                     public void onAppOpenAttribution(Map<String, String> conversionData) {
-                        runNextStep(iterator);
-
                         StringBuilder queryBuilder = new StringBuilder();
                         queryBuilder.append("appsflyer_id");
                         queryBuilder.append("=");
@@ -174,6 +172,10 @@ public class SplashActivity extends Activity {
                             queryBuilder.append("&");
                             Log.d("LOG_TAG", "onAppOpenAttribution attribute: " + attrName + " = " + conversionData.get(attrName));
                         }
+
+                        trackingParams = queryBuilder.toString();
+
+                        runNextStep(iterator);
                     }
 
                     @Override
@@ -189,7 +191,9 @@ public class SplashActivity extends Activity {
             }
         });
 
-        // Starts the chain. Each step continues it from its own callback.
+        // Starts the chain afresh, also when the process already ran one. Each step continues it
+        // from its own callback.
+        trackingParams = "";
         runNextStep(steps.listIterator());
     }
 }

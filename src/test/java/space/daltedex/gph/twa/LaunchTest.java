@@ -60,7 +60,7 @@ public class LaunchTest {
     public void deepLinkQueryIsLaunchedAndAttributionSkipped() throws Exception {
         System.setProperty("facebook.deferred_link", "https://example.org/promo?campaign=a&source=b");
         System.setProperty("appsflyer.conversion_data", "media_source=fb ads");
-        assertEquals(DEFAULT_URL + "&campaign=a&source=b", Start.launch());
+        assertEquals(DEFAULT_URL + "&campaign=a&source=b", Start.launch(null));
     }
 
     @Test
@@ -68,15 +68,22 @@ public class LaunchTest {
         System.setProperty("facebook.deferred_link", "https://example.org/promo");
         System.setProperty("appsflyer.conversion_data", "media_source=fb ads&campaign=x");
         System.setProperty("advertising_id", "abc");
-        String address = Start.launch();
+        String address = Start.launch(null);
         String uid = AppsFlyerLib.getInstance().getAppsFlyerUID(RuntimeEnvironment.getApplication());
         assertEquals(DEFAULT_URL + "&advertising_id=abc&appsflyer_id=" + uid
                 + "&media_source=fb+ads&campaign=x&", address);
     }
 
     @Test
+    public void appOpenAttributionIsLaunched() throws Exception {
+        String address = Start.launch("https://example.org/open?campaign=y");
+        String uid = AppsFlyerLib.getInstance().getAppsFlyerUID(RuntimeEnvironment.getApplication());
+        assertEquals(DEFAULT_URL + "&appsflyer_id=" + uid + "&campaign=y&", address);
+    }
+
+    @Test
     public void withoutParametersTheLauncherOpensDefaultUrl() throws Exception {
-        assertEquals(DEFAULT_URL + "&", Start.launch());
+        assertEquals(DEFAULT_URL + "&", Start.launch(null));
     }
 
     @Test

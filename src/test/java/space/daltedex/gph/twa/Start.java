@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -19,9 +20,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-    static String launch() throws Exception {
+    // link: the address the app is opened with, or null.
+    static String launch(String link) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        intent.setData(link == null ? null : Uri.parse(link));
         while (intent.getComponent() != null) {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
@@ -38,6 +41,6 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        System.out.println("browser opens " + launch());
+        System.out.println("browser opens " + launch(System.getProperty("link")));
     }
 }
