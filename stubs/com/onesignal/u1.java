@@ -13,13 +13,9 @@ public class u1 {
     public enum b0 { Notification }
 
     static y logLevel = y.NONE;
-    static y visualLevel = y.NONE;
-    // The builder that initialised the SDK, with its context and options.
-    static p initialised;
 
     public static void m1(y logcat, y visual) {
         logLevel = logcat;
-        visualLevel = visual;
     }
 
     public static p s1(Context context) {
@@ -44,7 +40,6 @@ public class u1 {
         }
 
         public void b() {
-            initialised = this;
             if (logLevel == y.VERBOSE) {
                 Log.v("OneSignal", "initialised for " + context.getPackageName() + ": inFocusDisplay="
                         + inFocusDisplay + ", unsubscribeWhenNotificationsDisabled="

@@ -32,7 +32,6 @@ public class LaunchTest {
         System.clearProperty("facebook.deferred_link");
         System.clearProperty("appsflyer.conversion_data");
         System.clearProperty("advertising_id");
-        SplashActivity.trackingParams = "";
     }
 
     @Test
