@@ -1,18 +1,21 @@
 package c.a.a.c.f.b;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.signin.internal.zaa;
+import com.google.android.gms.signin.internal.zak;
 
 /**
  * Callback that discards every sign-in result, since each override has an empty body.
  */
 public class d extends f {
     @Override
-    public final void H(k response) {
+    public final void H(zak response) {
     }
 
     @Override
-    public final void X(c.a.a.c.c.b_2 result, b_2 info) {
+    public final void X(ConnectionResult result, zaa info) {
     }
 
     @Override

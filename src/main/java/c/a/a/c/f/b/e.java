@@ -3,17 +3,20 @@ package c.a.a.c.f.b;
 import android.os.IInterface;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.signin.internal.zaa;
+import com.google.android.gms.signin.internal.zak;
 
 /**
  * Sign-in result callbacks; f maps binder codes 3, 4, 6, 7 and 8 onto these methods.
  */
 public interface e extends IInterface {
-    void H(k response);
+    void H(zak response);
 
     void p(Status status);
 
-    void X(c.a.a.c.c.b_2 result, b_2 info);
+    void X(ConnectionResult result, zaa info);
 
     void r(Status status, GoogleSignInAccount googleSignInAccount);
 

@@ -2,12 +2,15 @@ package c.a.a.c.f.b;
 
 import android.os.Parcel;
 
-import c.a.a.c.e.b.c_2;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.base.zab;
+import com.google.android.gms.internal.base.zac;
+import com.google.android.gms.signin.internal.zaa;
+import com.google.android.gms.signin.internal.zak;
 
-public abstract class f extends c.a.a.c.e.b.b_2 implements e {
+public abstract class f extends zab implements e {
     public f() {
         // Binder interface descriptor; it must stay identical on both sides of the transaction.
         super("com.google.android.gms.signin.internal.ISignInCallbacks");
@@ -15,24 +18,26 @@ public abstract class f extends c.a.a.c.e.b.b_2 implements e {
 
     // Dispatches incoming binder transactions to the callback methods.
     @Override
-    protected boolean q0(int code, Parcel parcel, Parcel reply, int flags) {
+    protected boolean zaa(int code, Parcel parcel, Parcel reply, int flags) {
         // Each code reads its arguments in the order the sender wrote them, so reordering the
         // reads breaks decoding.
         if (code == 3) {
-            X(c_2.b(parcel, c.a.a.c.c.b_2.CREATOR), c_2.b(parcel, b_2.CREATOR));
+            X((ConnectionResult) zac.zaa(parcel, ConnectionResult.CREATOR),
+                    (zaa) zac.zaa(parcel, zaa.CREATOR));
         } else if (code != 4) {
             if (code == 6) {
-                p(c_2.b(parcel, Status.CREATOR));
+                p((Status) zac.zaa(parcel, Status.CREATOR));
             } else if (code == 7) {
-                r(c_2.b(parcel, Status.CREATOR), c_2.b(parcel, GoogleSignInAccount.CREATOR));
+                r((Status) zac.zaa(parcel, Status.CREATOR),
+                        (GoogleSignInAccount) zac.zaa(parcel, GoogleSignInAccount.CREATOR));
             } else if (code != 8) {
                 // Unrecognised codes return false and write no reply.
                 return false;
             } else {
-                H(c_2.b(parcel, k.CREATOR));
+                H((zak) zac.zaa(parcel, zak.CREATOR));
             }
         } else {
-            k0(c_2.b(parcel, Status.CREATOR));
+            k0((Status) zac.zaa(parcel, Status.CREATOR));
         }
         // Only handled codes reach this point, so each handled call gets a no-exception reply.
         reply.writeNoException();

@@ -11,7 +11,12 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.signin.internal.zaa;
+import com.google.android.gms.signin.internal.zak;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +33,9 @@ public class SignInCallbacksTest {
     private final List<Object> calls = new ArrayList<Object>();
 
     private final f recorder = new f() {
-        @Override public void H(k response) { calls.addAll(Arrays.asList("H", response)); }
+        @Override public void H(zak response) { calls.addAll(Arrays.asList("H", response)); }
         @Override public void p(Status status) { calls.addAll(Arrays.asList("p", status)); }
-        @Override public void X(c.a.a.c.c.b_2 result, b_2 info) { calls.addAll(Arrays.asList("X", result, info)); }
+        @Override public void X(ConnectionResult result, zaa info) { calls.addAll(Arrays.asList("X", result, info)); }
         @Override public void r(Status status, GoogleSignInAccount a) { calls.addAll(Arrays.asList("r", status, a)); }
         @Override public void k0(Status status) { calls.addAll(Arrays.asList("k0", status)); }
     };
@@ -54,20 +59,28 @@ public class SignInCallbacksTest {
         return handled;
     }
 
+    // zak has no public constructor: its creator makes one from an empty object.
+    private static zak response() {
+        Parcel empty = Parcel.obtain();
+        SafeParcelWriter.finishObjectHeader(empty, SafeParcelWriter.beginObjectHeader(empty));
+        empty.setDataPosition(0);
+        return zak.CREATOR.createFromParcel(empty);
+    }
+
     @Test
     public void eachCodeReachesItsMethodWithDecodedArguments() throws RemoteException {
-        Status status = new Status(4, "interrupted");
+        Status status = new Status(CommonStatusCodes.INTERRUPTED, "interrupted");
         GoogleSignInAccount account = GoogleSignInAccount.createDefault();
-        assertTrue(send(recorder, DESCRIPTOR, 3, new c.a.a.c.c.b_2(), new b_2()));
+        assertTrue(send(recorder, DESCRIPTOR, 3, ConnectionResult.RESULT_SUCCESS, new zaa()));
         assertTrue(send(recorder, DESCRIPTOR, 4, status));
         assertTrue(send(recorder, DESCRIPTOR, 6, (Parcelable) null));
         assertTrue(send(recorder, DESCRIPTOR, 7, status, account));
-        assertTrue(send(recorder, DESCRIPTOR, 8, new k()));
+        assertTrue(send(recorder, DESCRIPTOR, 8, response()));
 
         assertEquals("X", calls.get(0));
-        assertTrue(calls.get(1) instanceof c.a.a.c.c.b_2 && calls.get(2) instanceof b_2);
+        assertTrue(calls.get(1) instanceof ConnectionResult && calls.get(2) instanceof zaa);
         assertEquals(Arrays.asList("k0", status, "p", null, "r", status, account, "H"), calls.subList(3, 11));
-        assertTrue(calls.get(11) instanceof k);
+        assertTrue(calls.get(11) instanceof zak);
     }
 
     @Test
@@ -80,11 +93,11 @@ public class SignInCallbacksTest {
     @Test
     public void discardingCallbacksTakeAllFiveCodes() throws RemoteException {
         d callbacks = new d();
-        Status status = new Status(0);
-        assertTrue(send(callbacks, DESCRIPTOR, 3, new c.a.a.c.c.b_2(), new b_2()));
+        Status status = Status.RESULT_SUCCESS;
+        assertTrue(send(callbacks, DESCRIPTOR, 3, ConnectionResult.RESULT_SUCCESS, new zaa()));
         assertTrue(send(callbacks, DESCRIPTOR, 4, status));
         assertTrue(send(callbacks, DESCRIPTOR, 6, status));
         assertTrue(send(callbacks, DESCRIPTOR, 7, status, null));
-        assertTrue(send(callbacks, DESCRIPTOR, 8, new k()));
+        assertTrue(send(callbacks, DESCRIPTOR, 8, response()));
     }
 }
