@@ -32,7 +32,7 @@ public class SignInCallbacksTest {
 
     private final List<Object> calls = new ArrayList<Object>();
 
-    private final f recorder = new f() {
+    private final SignInCallbacksStub recorder = new SignInCallbacksStub() {
         @Override public void H(zak response) { calls.addAll(Arrays.asList("H", response)); }
         @Override public void p(Status status) { calls.addAll(Arrays.asList("p", status)); }
         @Override public void X(ConnectionResult result, zaa info) { calls.addAll(Arrays.asList("X", result, info)); }
@@ -92,7 +92,7 @@ public class SignInCallbacksTest {
 
     @Test
     public void discardingCallbacksTakeAllFiveCodes() throws RemoteException {
-        d callbacks = new d();
+        DiscardingSignInCallbacks callbacks = new DiscardingSignInCallbacks();
         Status status = Status.RESULT_SUCCESS;
         assertTrue(send(callbacks, DESCRIPTOR, 3, ConnectionResult.RESULT_SUCCESS, new zaa()));
         assertTrue(send(callbacks, DESCRIPTOR, 4, status));

@@ -10,8 +10,8 @@ import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.signin.internal.zaa;
 import com.google.android.gms.signin.internal.zak;
 
-public abstract class f extends zab implements e {
-    public f() {
+public abstract class SignInCallbacksStub extends zab implements ISignInCallbacks {
+    public SignInCallbacksStub() {
         // Binder interface descriptor; it must stay identical on both sides of the transaction.
         super("com.google.android.gms.signin.internal.ISignInCallbacks");
     }

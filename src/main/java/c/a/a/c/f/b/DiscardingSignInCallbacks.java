@@ -9,7 +9,7 @@ import com.google.android.gms.signin.internal.zak;
 /**
  * Callback that discards every sign-in result, since each override has an empty body.
  */
-public class d extends f {
+public class DiscardingSignInCallbacks extends SignInCallbacksStub {
     @Override
     public final void H(zak response) {
     }
