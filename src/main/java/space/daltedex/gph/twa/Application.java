@@ -1,6 +1,6 @@
 package space.daltedex.gph.twa;
 
-import com.onesignal.u1;
+import com.onesignal.OneSignal;
 
 /**
  * OneSignal is configured here so that it is ready before any activity starts.
@@ -10,12 +10,12 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         // Enable verbose OneSignal logging.
-        u1.m1(u1.y.VERBOSE, u1.y.NONE);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
         // OneSignal Initialization
-        u1.p oneSignalBuilder = u1.s1(this);
-        oneSignalBuilder.a(u1.b0.Notification);
-        oneSignalBuilder.c(true);
-        oneSignalBuilder.b();
+        OneSignal.Builder oneSignalBuilder = OneSignal.startInit(this);
+        oneSignalBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        oneSignalBuilder.unsubscribeWhenNotificationsAreDisabled(true);
+        oneSignalBuilder.init();
     }
 }

@@ -7,40 +7,40 @@ import android.util.Log;
  * Stand-in for the push-notification SDK: keeps the options the app initialises it with. Its push
  * server can't be reached here, so nothing of it is rebuilt.
  */
-public class u1 {
-    public enum y { NONE, VERBOSE }
+public class OneSignal {
+    public enum LOG_LEVEL { NONE, VERBOSE }
 
-    public enum b0 { Notification }
+    public enum OSInFocusDisplayOption { Notification }
 
-    static y logLevel = y.NONE;
+    static LOG_LEVEL logLevel = LOG_LEVEL.NONE;
 
-    public static void m1(y logcat, y visual) {
+    public static void setLogLevel(LOG_LEVEL logcat, LOG_LEVEL visual) {
         logLevel = logcat;
     }
 
-    public static p s1(Context context) {
-        return new p(context);
+    public static Builder startInit(Context context) {
+        return new Builder(context);
     }
 
-    public static class p {
+    public static class Builder {
         final Context context;
-        b0 inFocusDisplay;
+        OSInFocusDisplayOption inFocusDisplay;
         boolean unsubscribeWhenNotificationsDisabled;
 
-        p(Context context) {
+        Builder(Context context) {
             this.context = context;
         }
 
-        public void a(b0 display) {
+        public void inFocusDisplaying(OSInFocusDisplayOption display) {
             inFocusDisplay = display;
         }
 
-        public void c(boolean unsubscribe) {
+        public void unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
             unsubscribeWhenNotificationsDisabled = unsubscribe;
         }
 
-        public void b() {
-            if (logLevel == y.VERBOSE) {
+        public void init() {
+            if (logLevel == LOG_LEVEL.VERBOSE) {
                 Log.v("OneSignal", "initialised for " + context.getPackageName() + ": inFocusDisplay="
                         + inFocusDisplay + ", unsubscribeWhenNotificationsDisabled="
                         + unsubscribeWhenNotificationsDisabled);
