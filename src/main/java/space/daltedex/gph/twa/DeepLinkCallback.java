@@ -1,10 +1,10 @@
 package space.daltedex.gph.twa;
 
-import com.facebook.applinks.a_2;
+import com.facebook.applinks.AppLinkData;
 
 import java.util.ListIterator;
 
-class DeepLinkCallback implements a_2.b_2 {
+class DeepLinkCallback implements AppLinkData.CompletionHandler {
     final DeepLinkStep step;
     final ListIterator iterator;
 
@@ -14,11 +14,11 @@ class DeepLinkCallback implements a_2.b_2 {
     }
 
     @Override
-    public void a(a_2 appLinkData) {
+    public void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
         // A null link leaves trackingParams unchanged, but the chain still continues.
         if (appLinkData != null) {
             try {
-                String arguments = appLinkData.g().toString();
+                String arguments = appLinkData.getTargetUri().toString();
                 String[] splittedArguments = arguments.split("\\?");
                 if (splittedArguments.length > 1) {
                     SplashActivity.trackingParams = splittedArguments[1].trim();

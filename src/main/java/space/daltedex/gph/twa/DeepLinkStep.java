@@ -1,6 +1,6 @@
 package space.daltedex.gph.twa;
 
-import com.facebook.applinks.a_2;
+import com.facebook.applinks.AppLinkData;
 
 import java.util.ListIterator;
 
@@ -14,7 +14,7 @@ class DeepLinkStep implements SplashActivity.LaunchStep {
     @Override
     public void execute(final ListIterator<SplashActivity.LaunchStep> iterator) {
         // Hands the iterator to DeepLinkCallback, which resumes the step chain.
-        a_2.c(
+        AppLinkData.fetchDeferredAppLinkData(
                 activity,
                 new DeepLinkCallback(this, iterator)
         );
