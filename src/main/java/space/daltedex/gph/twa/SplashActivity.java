@@ -10,10 +10,9 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import c.a.a.c.a.a.a_2;
-
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.androidbrowserhelper.trusted.v;
 
 import java.io.UnsupportedEncodingException;
@@ -77,7 +76,7 @@ public class SplashActivity extends Activity {
                 String idfa = null;
 
                 try {
-                    idfa = a_2.b(getApplicationContext()).a();
+                    idfa = AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext()).getId();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
