@@ -1,11 +1,9 @@
 package space.daltedex.gph.twa;
 
-import com.google.androidbrowserhelper.trusted.l;
-
 /**
  * Behaves exactly like its superclass, because the override only calls super.
  */
-public class DelegationService extends l {
+public class DelegationService extends com.google.androidbrowserhelper.trusted.DelegationService {
 
     @Override
     public void onCreate() {

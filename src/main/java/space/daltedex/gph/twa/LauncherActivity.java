@@ -2,14 +2,12 @@ package space.daltedex.gph.twa;
 
 import android.net.Uri;
 
-import com.google.androidbrowserhelper.trusted.n;
-
-public class LauncherActivity extends n
+public class LauncherActivity extends com.google.androidbrowserhelper.trusted.LauncherActivity
 {
     @Override
-    protected Uri f() {
+    protected Uri getLaunchingUrl() {
         // Assumes the base URI already has a query. For example, ?a=1 plus b=2 gives ?a=1&b=2.
-        Uri oldUri = super.f();
+        Uri oldUri = super.getLaunchingUrl();
          return Uri.parse( oldUri.toString() + "&" + SplashActivity.trackingParams );
     }
 }

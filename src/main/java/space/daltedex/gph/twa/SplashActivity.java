@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.androidbrowserhelper.trusted.v;
+import com.google.androidbrowserhelper.trusted.Utils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -107,7 +107,7 @@ public class SplashActivity extends Activity {
         final ImageView imageView = new ImageView(this);
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        Bitmap bitmap = v.b(this, R.drawable.splash);
+        Bitmap bitmap = Utils.convertDrawableToBitmap(this, R.drawable.splash);
         imageView.setImageBitmap(bitmap);
         imageView.setBackgroundColor(ContextCompat.getColor(this, R.color.backgroundColor));
         // CENTER shows the bitmap unscaled in the middle of the view.

@@ -7,8 +7,8 @@ import android.graphics.BitmapFactory;
 /**
  * Stand-in for the Trusted Web Activity helper's splash image utility; the browser host isn't here.
  */
-public class v {
-    public static Bitmap b(Context context, int drawableId) {
+public class Utils {
+    public static Bitmap convertDrawableToBitmap(Context context, int drawableId) {
         return BitmapFactory.decodeResource(context.getResources(), drawableId);
     }
 }

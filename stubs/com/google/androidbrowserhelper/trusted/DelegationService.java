@@ -9,7 +9,7 @@ import android.os.IBinder;
  * Stand-in for the Trusted Web Activity delegation service that a browser binds to; the browser
  * and its protocol are not here.
  */
-public class l extends Service {
+public class DelegationService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return new Binder();

@@ -10,9 +10,9 @@ import android.os.Bundle;
  * Stand-in for the Trusted Web Activity launcher: asks the browser to open the web app's address.
  * The browser that shows it full screen is not here.
  */
-public class n extends Activity {
+public class LauncherActivity extends Activity {
     // The DEFAULT_URL meta-data of this activity's manifest entry.
-    protected Uri f() {
+    protected Uri getLaunchingUrl() {
         try {
             return Uri.parse(getPackageManager().getActivityInfo(getComponentName(),
                     PackageManager.GET_META_DATA).metaData
@@ -25,7 +25,7 @@ public class n extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startActivity(new Intent(Intent.ACTION_VIEW, f()));
+        startActivity(new Intent(Intent.ACTION_VIEW, getLaunchingUrl()));
         finish();
     }
 }
