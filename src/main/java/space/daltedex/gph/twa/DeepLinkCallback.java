@@ -6,9 +6,9 @@ import java.util.ListIterator;
 
 class DeepLinkCallback implements AppLinkData.CompletionHandler {
     final DeepLinkStep step;
-    final ListIterator iterator;
+    final ListIterator<SplashActivity.LaunchStep> iterator;
 
-    DeepLinkCallback(DeepLinkStep step, ListIterator iterator) {
+    DeepLinkCallback(DeepLinkStep step, ListIterator<SplashActivity.LaunchStep> iterator) {
         this.step = step;
         this.iterator = iterator;
     }
