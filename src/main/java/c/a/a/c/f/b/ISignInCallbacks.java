@@ -9,7 +9,8 @@ import com.google.android.gms.signin.internal.zaa;
 import com.google.android.gms.signin.internal.zak;
 
 /**
- * Sign-in result callbacks; SignInCallbacksStub maps binder codes 3, 4, 6, 7 and 8 onto these methods.
+ * Sign-in result callbacks; SignInCallbacksStub maps binder codes 3, 4, 6, 7 and 8 onto these
+ * methods.
  */
 public interface ISignInCallbacks extends IInterface {
     void H(zak response);
